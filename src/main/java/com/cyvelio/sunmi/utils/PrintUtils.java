@@ -14,7 +14,8 @@ import woyou.aidlservice.jiuiv5.IWoyouService;
 public class PrintUtils {
     /**
      * Parses a JSON job and prints every entry in its data list once per count, each copy
-     * buffered, cut and committed as one unit. A count of zero or less prints nothing.
+     * buffered, cut and committed as one unit. A count of zero or less prints nothing. A printer
+     * error stops the job and is thrown on, wrapped in a RuntimeException.
      */
     public static void printFormat(IWoyouService woyouService, String print) {
         Gson gson = new Gson();
@@ -138,7 +139,7 @@ public class PrintUtils {
                 woyouService.commitPrinterBuffer();
             }
         } catch (RemoteException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }

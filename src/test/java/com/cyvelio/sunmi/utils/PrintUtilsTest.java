@@ -1,6 +1,7 @@
 package com.cyvelio.sunmi.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.os.RemoteException;
 
@@ -67,7 +68,7 @@ public class PrintUtilsTest {
     }
 
     @Test
-    public void remoteExceptionEndsTheJobInsidePrintFormat() {
+    public void remoteExceptionStopsTheJobAndReachesTheCaller() {
         IWoyouService failing = (IWoyouService) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IWoyouService.class}, (proxy, method, args) -> {
                     if (method.getName().equals("cutPaper")) {
@@ -75,6 +76,7 @@ public class PrintUtilsTest {
                     }
                     return method.invoke(printer, args);
                 });
-        assertEquals(header(30), print(failing, 2, entry(-1, -1, -1, -1)));
+        assertThrows(RuntimeException.class, () -> print(failing, 2, entry(-1, -1, -1, -1)));
+        assertEquals(header(30), out.toString());
     }
 }

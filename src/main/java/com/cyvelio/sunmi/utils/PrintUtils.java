@@ -22,7 +22,7 @@ public class PrintUtils {
         // Tracked printer state; each setting is sent only when an entry changes it, so the values
         // must mirror what the printer currently holds.
         int size = 30;
-        int type = 0;
+        int alignment = 0;
         int underline = 0;
         int bold = 0;
         PrintList printList = gson.fromJson(print, PrintList.class);
@@ -37,7 +37,7 @@ public class PrintUtils {
                 woyouService.sendRAWData(ESCUtil.underlineOff(), null);
                 woyouService.sendRAWData(ESCUtil.alignLeft(), null);
                 // the printer was just reset, so the tracked state starts over
-                type = 0;
+                alignment = 0;
                 bold = 0;
                 underline = 0;
                 // A value of -1 in any format field means keep the current setting for this entry
@@ -52,12 +52,12 @@ public class PrintUtils {
                         }
                     }
                     if (printFormat.getAlignment() != -1) {
-                        if (type != printFormat.getAlignment()) {
-                            type = printFormat.getAlignment();
+                        if (alignment != printFormat.getAlignment()) {
+                            alignment = printFormat.getAlignment();
                             Log.e("getAlignment", "getAlignment");
                             // Alignment values outside 0 to 2 are still stored as current state,
                             // so no command is sent until a different value arrives.
-                            switch (type) {
+                            switch (alignment) {
                                 case 0:
                                     Log.e("alignLeft", "alignLeft");
                                     woyouService.sendRAWData(ESCUtil.alignLeft(), null);
